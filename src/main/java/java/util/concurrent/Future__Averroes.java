@@ -1,0 +1,7 @@
+package java.util.concurrent;
+
+/**
+ * Concrete class the model allocates for the Future interface.
+ */
+public class Future__Averroes extends CompletableFuture<Object> {
+}
