@@ -70,7 +70,7 @@ public class Library extends AbstractLibrary {
 
     /**
      * Models every allocation, call, field write and throw the library may perform, all in one
-     * method. It never returns normally: it either throws fileWriterException or rethrows whatever
+     * method. It never returns normally: it either throws the shared object or rethrows whatever
      * failed first.
      */
     public void doItAll() {
@@ -174,7 +174,7 @@ public class Library extends AbstractLibrary {
             // The string is kept in a local rather than discarded, so it can be stored back into
             // the shared field after the calls. That makes a value returned by the library
             // available as one of the library's own objects.
-            String displayInputLoop = o.toString();
+            String toStringResult = o.toString();
 
             // One Handler reference serves flush, close and publish. publish runs after close on
             // the same handler, so whatever close does to the handler is already in effect when
@@ -183,14 +183,14 @@ public class Library extends AbstractLibrary {
             logHandler.flush();
             // The same throwable is passed to exceptionCaught and later thrown at the end. The
             // value handed to the handler is therefore exactly the one that leaves this method.
-            Throwable fileWriterException = (Throwable) o;
+            Throwable thrown = (Throwable) o;
             ((ChannelHandlerAdapter) o).exceptionCaught(
-                    (ChannelHandlerContext) o, fileWriterException);
+                    (ChannelHandlerContext) o, thrown);
             logHandler.close();
             logHandler.publish((LogRecord) o);
 
             // Fields written
-            AbstractLibrary.instance.libraryPointsTo = displayInputLoop;
+            AbstractLibrary.instance.libraryPointsTo = toStringResult;
             ((Object[]) o)[0] = o;
             // The class name comes from the shared object, and the new instance is stored back
             // into the same field. Class.forName and newInstance can throw checked exceptions such
@@ -199,7 +199,7 @@ public class Library extends AbstractLibrary {
             AbstractLibrary.instance.libraryPointsTo = Class.forName((String) o).newInstance();
 
             // Exceptions Thrown
-            throw fileWriterException;
+            throw thrown;
         } catch (Throwable e) {
             // The call never returns. The throw keyword here only satisfies the compiler that the
             // catch block ends abruptly. The throwable that arrives is rethrown as is, whether
